@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API's ArmorStand.
+package org.bukkit.entity;
+
+public interface ArmorStand extends LivingEntity {
+    void setVisible(boolean visible);
+}
