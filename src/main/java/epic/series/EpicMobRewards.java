@@ -16,7 +16,7 @@ public final class EpicMobRewards extends JavaPlugin {
         // copy survive restarts.
         saveResource("chicken.yml", false);
         EpicMobRewards plugin = getPlugin(EpicMobRewards.class);
-        plugin.getResource("config.yml");
+        plugin.saveResource("config.yml", false);
         Bukkit.getConsoleSender().sendMessage("§aLoading listener's...");
         PluginManager pm = Bukkit.getPluginManager();
         pm.registerEvents(new KillMobManager(), this);

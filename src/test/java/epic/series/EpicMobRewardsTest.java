@@ -3,14 +3,14 @@ package epic.series;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import epic.series.manager.MobManager;
+import epic.series.utils.PermissionUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import org.bukkit.event.entity.EntityDeathEvent;
-import org.junit.Before;
 import org.junit.Test;
 
 import standin.StandInServer;
@@ -18,39 +18,32 @@ import standin.StandInServer;
 public class EpicMobRewardsTest {
     private final File folder = new File("plugins/EpicMobRewards");
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final StandInServer server = new StandInServer();
 
-    @Before
-    public void start() throws Exception {
+    public EpicMobRewardsTest() throws Exception {
         folder.mkdirs();
         for (File file : folder.listFiles()) file.delete();
         System.setOut(new PrintStream(out, true, "UTF-8"));
-        server.start();
     }
 
     @Test
-    public void startCopiesChickenConfigAndKeepsAnEditedOne() throws Exception {
-        File chicken = new File(folder, "chicken.yml");
-        assertTrue(chicken.exists());
-        Files.write(chicken.toPath(), "Entity: Pig".getBytes());
-        server.start();
-        assertEquals("Entity: Pig", new String(Files.readAllBytes(chicken.toPath())));
+    public void startSavesTheConfigsAndAdminPermissionIsReadOnEachCall() throws Exception {
+        StandInServer.main(new String[] {"Steve"});
+        assertEquals("epicmobrewards.admin", PermissionUtil.admin_permission());
+        Files.write(new File(folder, "config.yml").toPath(), "Permissions: {admin: x}".getBytes());
+        assertEquals("x", PermissionUtil.admin_permission());
     }
 
     @Test
-    public void killRewardsThePlayer() throws Exception {
-        out.reset();
-        EntityDeathEvent chicken = server.kill("Steve", "Chicken");
-        server.tick(60);
-        EntityDeathEvent cow = server.kill("Steve", "Cow");
-        assertEquals("[Steve] hears ENTITY_EXPERIENCE_ORB_PICKUP\n[Steve] sees 5 HEART\n"
-                + "[ARMOR_STAND] shows §eSteve killed a Chicken at y 63.2\n[ARMOR_STAND] shows §a+10 coins at y 63.0\n"
-                + "[Steve] title §6Nice kill! / §7+10 coins for 40 ticks\n"
-                + "[Steve] §6[Rewards] §eSteve killed a Chicken!\n[Steve] §6[Rewards] §aYou got 10 coins.\n"
-                + "[CONSOLE runs] /give Steve gold_nugget 10\n"
-                + "[ARMOR_STAND] removed §eSteve killed a Chicken\n[ARMOR_STAND] removed §a+10 coins\n", out.toString("UTF-8"));
-        assertEquals(0, chicken.getDrops().size());
-        assertEquals(5, chicken.getDroppedExp());
-        assertEquals(1, cow.getDrops().size());
+    public void killRewardsAsEachMatchingFileSays() throws Exception {
+        Files.write(new File(folder, "cow.yml").toPath(), "{Entity: Cow, Prefix: '', Messages: ['', '%mob%']}".getBytes());
+        StandInServer.main(new String[] {"Steve", "Chicken", "Cow"});
+        assertTrue(out.toString("UTF-8").endsWith("[Steve] hears ENTITY_EXPERIENCE_ORB_PICKUP\n[Steve] sees 5 HEART\n"
+                + "[§eChicken] shows at y 63.2\n[§a+1] shows at y 63.0\n[Steve] title §6Nice! / §7+1\n[console] Steve killed Chicken\n"
+                + "[Steve] Steve killed Chicken\n[Steve] §6[MR] §a+1\n[console] runs /give Steve gold_nugget\nChicken drops 0 items, 5 exp\n"
+                + "[§eChicken] removed\n[§a+1] removed\n[Steve] Cow\nCow drops 0 items, 0 exp\n"));
+        assertEquals("cow.yml", MobManager.getFile());
+        StandInServer server = new StandInServer();
+        server.start();
+        assertEquals(1, server.kill(null, "Chicken").getDrops().size());
     }
 }

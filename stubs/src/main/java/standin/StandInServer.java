@@ -1,11 +1,9 @@
-// Stand-in for a Minecraft server: starts the plug-in through plugin.yml, lets a player kill mobs,
-// runs scheduled tasks by ticks and prints what a person would see.
+// Stand-in for a Minecraft server.
 package standin;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,22 +17,20 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.ArmorStand;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements Server, ConsoleCommandSender, PluginManager, BukkitScheduler, World {
+public class StandInServer implements Server, ConsoleCommandSender, World {
     private final List<Listener> listeners = new ArrayList<>();
-    private final Map<String, Mob> players = new HashMap<>();
+    private final Map<String, Mob> players = new LinkedHashMap<>();
     private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
     private long ticks;
 
@@ -43,30 +39,27 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
         server.start();
         for (String mob : Arrays.copyOfRange(args, 1, args.length)) {
             EntityDeathEvent event = server.kill(args[0], mob);
-            System.out.println("[" + mob + "] drops " + event.getDrops().size() + " items and " + event.getDroppedExp() + " exp");
+            System.out.println(mob + " drops " + event.getDrops().size() + " items, " + event.getDroppedExp() + " exp");
             server.tick(60);
         }
     }
 
     public void start() throws Exception {
         Bukkit.setServer(this);
-        Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-        plugin.init((String) description.get("name"));
+        Map<String, String> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main")).getDeclaredConstructor().newInstance();
+        plugin.init(yml.get("name"));
         plugin.onEnable();
     }
 
-    // The named mob dies at 0, 64, 0, killed by the named player, or by no player when it is null.
     public EntityDeathEvent kill(String player, String mob) throws Exception {
-        Mob dead = new Mob(mob, EntityType.valueOf(mob.toUpperCase()));
-        dead.killer = player == null ? null : players.computeIfAbsent(player, name -> new Mob(name, EntityType.PLAYER));
-        dead.dead = true;
-        EntityDeathEvent event = new EntityDeathEvent(dead, new ArrayList<>(Arrays.asList(new ItemStack())), 5);
+        Mob victim = new Mob(mob, EntityType.valueOf(mob.toUpperCase()), new Location(this, 0, 64, 0));
+        victim.dead = true;
+        victim.killer = player == null ? null : players.computeIfAbsent(player, name -> new Mob(name, EntityType.PLAYER, victim.location));
+        EntityDeathEvent event = new EntityDeathEvent(victim, new ArrayList<>(Arrays.asList(new ItemStack())), 5);
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(listener, event);
-                }
+                if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
             }
         }
         return event;
@@ -74,14 +67,13 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
 
     public void tick(long count) {
         ticks += count;
-        List<Runnable> due = new ArrayList<>();
-        tasks.entrySet().removeIf(task -> task.getValue() <= ticks && due.add(task.getKey()));
-        due.forEach(Runnable::run);
+        for (Runnable task : new ArrayList<>(tasks.keySet())) {
+            if (tasks.get(task) <= ticks && tasks.remove(task) != null) task.run();
+        }
     }
 
     public ConsoleCommandSender getConsoleSender() { return this; }
-    public PluginManager getPluginManager() { return this; }
-    public BukkitScheduler getScheduler() { return this; }
+    public PluginManager getPluginManager() { return (listener, plugin) -> listeners.add(listener); }
     public Server getServer() { return this; }
     public String getName() { return "CONSOLE"; }
     public void sendMessage(String message) { System.out.println("[console] " + message); }
@@ -92,42 +84,32 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
         return players.size() + 1;
     }
 
-    public boolean dispatchCommand(CommandSender sender, String commandLine) {
-        System.out.println("[" + sender.getName() + " runs] /" + commandLine);
+    public boolean dispatchCommand(CommandSender sender, String command) {
+        sender.sendMessage("runs /" + command);
         return true;
     }
 
-    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
-
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        tasks.put(task, ticks + delay);
-        return tasks.size();
+    public BukkitScheduler getScheduler() {
+        return (plugin, task, delay) -> {
+            tasks.put(task, ticks + delay);
+            return tasks.size();
+        };
     }
 
-    public Entity spawnEntity(Location location, EntityType type) {
-        Mob entity = new Mob(type.name(), type);
-        entity.location = location;
-        return entity;
-    }
+    public Mob spawnEntity(Location location, EntityType type) { return new Mob(type.name(), type, location); }
 
-    // Players, mobs and armor stands alike.
+    // A player, mob or armor stand; its custom name is its name.
     private class Mob implements Player, ArmorStand {
-        private final String name;
+        private String name;
         private final EntityType type;
-        private Location location = new Location(StandInServer.this, 0, 64, 0);
+        private final Location location;
         private Mob killer;
         private boolean dead;
-        private String customName;
 
-        Mob(String name, EntityType type) {
-            this.name = name;
-            this.type = type;
-        }
-
-        private void show(String what) { System.out.println("[" + name + "] " + what); }
+        Mob(String name, EntityType type, Location location) { this.name = name; this.type = type; this.location = location; }
 
         public String getName() { return name; }
-        public void sendMessage(String message) { show(message); }
+        public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
         public Location getLocation() { return location; }
         public World getWorld() { return location.getWorld(); }
         public EntityType getType() { return type; }
@@ -137,22 +119,11 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
         public void setGravity(boolean gravity) { }
         public void setCanPickupItems(boolean pickup) { }
         public void setVisible(boolean visible) { }
-        public void setCustomName(String name) { customName = name; }
-
-        public void setCustomNameVisible(boolean flag) {
-            if (flag) show("shows " + customName + " at y " + location.getY());
-        }
-
-        public void remove() {
-            dead = true;
-            show("removed " + customName);
-        }
-
-        public void playSound(Location location, Sound sound, float volume, float pitch) { show("hears " + sound); }
-        public void spawnParticle(Particle particle, Location location, int count) { show("sees " + count + " " + particle); }
-
-        public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
-            show("title " + title + " / " + subtitle + " for " + stay + " ticks");
-        }
+        public void setCustomName(String name) { this.name = name; }
+        public void setCustomNameVisible(boolean flag) { sendMessage("shows at y " + location.getY()); }
+        public void remove() { sendMessage("removed"); }
+        public void playSound(Location at, Sound sound, float volume, float pitch) { sendMessage("hears " + sound); }
+        public void spawnParticle(Particle particle, Location at, int count) { sendMessage("sees " + count + " " + particle); }
+        public void sendTitle(String title, String subtitle, int in, int stay, int out) { sendMessage("title " + title + " / " + subtitle); }
     }
 }

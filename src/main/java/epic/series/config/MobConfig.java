@@ -1,7 +1,5 @@
 package epic.series.config;
 
-import epic.series.EpicMobRewards;
-
 import java.io.File;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -12,7 +10,7 @@ public class MobConfig {
     }
 
     public static File get(String entity){
-        for(File file : EpicMobRewards.getPlugin(EpicMobRewards.class).getDataFolder().listFiles()){
+        for(File file : new File("plugins//EpicMobRewards//").listFiles()){
             if (entity.equals(getRaw(String.valueOf(file)).getString("Entity"))) return file;
         }
         return null;

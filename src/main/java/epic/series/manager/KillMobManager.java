@@ -21,6 +21,7 @@ public class KillMobManager implements Listener {
 
     @EventHandler
     public static void killMob(EntityDeathEvent e){
+        MobManager.setEntity(e.getEntity());
         // Only deaths caused by a player are rewarded
         if (e.getEntity().getKiller() == null) return;
         Player player = e.getEntity().getKiller().getPlayer();
@@ -69,8 +70,6 @@ public class KillMobManager implements Listener {
                             hologram.remove();
                         }
                     }, (long)60);
-                }
-                // This second line is spawned whether or not Hologram.Enabled is set.
                 Double x = e.getEntity().getLocation().getX(), y = e.getEntity().getLocation().getY(), z = e.getEntity().getLocation().getZ();
                 Location location = new Location(e.getEntity().getWorld(), x,y-1,z);
                 ArmorStand hologram2 = (ArmorStand)e.getEntity().getLocation().getWorld().spawnEntity(location, EntityType.ARMOR_STAND);
@@ -85,14 +84,14 @@ public class KillMobManager implements Listener {
                         hologram2.remove();
                     }
                 }, (long)60);
+                }
                 if(MobConfig.getRaw(String.valueOf(file)).getBoolean("Title.Enabled")){
                     player.sendTitle(ColorUtil.translate(MobConfig.getRaw(String.valueOf(file)).getString("Title.Title")), ColorUtil.translate(MobConfig.getRaw(String.valueOf(file)).getString("Title.SubTitle")), MobConfig.getRaw(String.valueOf(file)).getInt("Title.FadeIn"), MobConfig.getRaw(String.valueOf(file)).getInt("Title.Stay"), MobConfig.getRaw(String.valueOf(file)).getInt("Title.FadeOut"));
                 }
-                    // Broadcast lines go only to the killer, the same as Messages. Blank lines are
-                    // skipped.
+                    // Broadcast lines go to every player and the console. Blank lines are skipped.
                     for (String sendMessage : MobConfig.getRaw(String.valueOf(file)).getStringList("Broadcast")) {
                         if (sendMessage.isEmpty()) continue;
-                        player.sendMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobs));
+                        Bukkit.broadcastMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobs));
                     }
 
                     for (String sendMessage : MobConfig.getRaw(String.valueOf(file)).getStringList("Messages")) {

@@ -12,6 +12,10 @@ public class MobManager {
      */
     private static Entity entity;
 
+    public static void setEntity(Entity entity){
+        MobManager.entity = entity;
+    }
+
     public static String getName(){
         return entity.getName();
     }

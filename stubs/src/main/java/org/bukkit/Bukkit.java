@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Bukkit: hands each call on to the server set at start.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.command.ConsoleCommandSender;

@@ -1,16 +1,10 @@
-// Stand-in for the Bukkit API's ChatColor: its colour code translation.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {
     ;
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length - 1; i++) {
-            if (chars[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRrXx".indexOf(chars[i + 1]) >= 0) {
-                chars[i] = '§';
-            }
-        }
-        return new String(chars);
+        return text.replaceAll(altColorChar + "(?=[0-9A-FK-ORXa-fk-orx])", "\u00a7");
     }
 }

@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API's Location.
+// Bukkit stand-in.
 package org.bukkit;
 
 public class Location {
     private final World world;
     private final double x, y, z;
 
-    public Location(World world, double x, double y, double z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
     public World getWorld() { return world; }
     public double getX() { return x; }
     public double getY() { return y; }

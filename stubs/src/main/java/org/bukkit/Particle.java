@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API's Particle: a few of its constants.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Particle {
-    CLOUD, FLAME, HEART, NOTE, SMOKE
+    FLAME, HEART
 }

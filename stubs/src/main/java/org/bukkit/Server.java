@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Server.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Sound: the one constant the plug-in plays.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Sound {

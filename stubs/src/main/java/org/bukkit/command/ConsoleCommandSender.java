@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ConsoleCommandSender.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 import org.bukkit.Server;

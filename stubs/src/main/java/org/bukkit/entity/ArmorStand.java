@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ArmorStand.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public interface ArmorStand extends LivingEntity {

@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API's EntityType: a few of its constants.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public enum EntityType {
-    ARMOR_STAND, PLAYER, CHICKEN, COW, PIG, SHEEP, ZOMBIE
+    ARMOR_STAND, PLAYER, CHICKEN, COW
 }

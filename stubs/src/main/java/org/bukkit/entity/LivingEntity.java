@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's LivingEntity.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public interface LivingEntity extends Entity {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ItemStack.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 public class ItemStack {

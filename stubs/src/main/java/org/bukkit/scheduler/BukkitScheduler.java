@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's BukkitScheduler.
+// Bukkit stand-in.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's EntityDeathEvent.
+// Bukkit stand-in.
 package org.bukkit.event.entity;
 
 import java.util.List;
@@ -11,12 +11,7 @@ public class EntityDeathEvent {
     private final List<ItemStack> drops;
     private int droppedExp;
 
-    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops, int droppedExp) {
-        this.entity = entity;
-        this.drops = drops;
-        this.droppedExp = droppedExp;
-    }
-
+    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops, int droppedExp) { this.entity = entity; this.drops = drops; this.droppedExp = droppedExp; }
     public LivingEntity getEntity() { return entity; }
     public List<ItemStack> getDrops() { return drops; }
     public int getDroppedExp() { return droppedExp; }
