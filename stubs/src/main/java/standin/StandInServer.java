@@ -68,7 +68,10 @@ public class StandInServer implements Server, ConsoleCommandSender, World {
     public void tick(long count) {
         ticks += count;
         for (Runnable task : new ArrayList<>(tasks.keySet())) {
-            if (tasks.get(task) <= ticks && tasks.remove(task) != null) task.run();
+            if (tasks.get(task) <= ticks) {
+                tasks.remove(task);
+                task.run();
+            }
         }
     }
 
