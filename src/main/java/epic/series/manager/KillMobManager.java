@@ -52,7 +52,7 @@ public class KillMobManager implements Listener {
                     player.spawnParticle(Particle.valueOf(MobConfig.getRaw(String.valueOf(file)).getString("Particle.ID")), e.getEntity().getLocation(), MobConfig.getRaw(String.valueOf(file)).getInt("Particle.Amount"));
                 }
                 if(MobConfig.getRaw(String.valueOf(file)).getBoolean("Hologram.Enabled")){
-                    Double xa = e.getEntity().getLocation().getX(), ya = e.getEntity().getLocation().getY(), za = e.getEntity().getLocation().getZ();
+                    double xa = e.getEntity().getLocation().getX(), ya = e.getEntity().getLocation().getY(), za = e.getEntity().getLocation().getZ();
                     // Line one goes 0.8 below the mob and line two 1.0 below, so line two shows
                     // underneath. For a mob at y=64 that gives 63.2 and 63.0.
                     Location locationa = new Location(e.getEntity().getWorld(), xa,ya-0.8,za);
@@ -69,8 +69,8 @@ public class KillMobManager implements Listener {
                         public void run(){
                             hologram.remove();
                         }
-                    }, (long)60);
-                Double x = e.getEntity().getLocation().getX(), y = e.getEntity().getLocation().getY(), z = e.getEntity().getLocation().getZ();
+                    }, 60);
+                double x = e.getEntity().getLocation().getX(), y = e.getEntity().getLocation().getY(), z = e.getEntity().getLocation().getZ();
                 Location location = new Location(e.getEntity().getWorld(), x,y-1,z);
                 ArmorStand hologram2 = (ArmorStand)e.getEntity().getLocation().getWorld().spawnEntity(location, EntityType.ARMOR_STAND);
                 hologram2.setGravity(false);
@@ -83,7 +83,7 @@ public class KillMobManager implements Listener {
                     public void run(){
                         hologram2.remove();
                     }
-                }, (long)60);
+                }, 60);
                 }
                 if(MobConfig.getRaw(String.valueOf(file)).getBoolean("Title.Enabled")){
                     player.sendTitle(ColorUtil.translate(MobConfig.getRaw(String.valueOf(file)).getString("Title.Title")), ColorUtil.translate(MobConfig.getRaw(String.valueOf(file)).getString("Title.SubTitle")), MobConfig.getRaw(String.valueOf(file)).getInt("Title.FadeIn"), MobConfig.getRaw(String.valueOf(file)).getInt("Title.Stay"), MobConfig.getRaw(String.valueOf(file)).getInt("Title.FadeOut"));
@@ -103,7 +103,7 @@ public class KillMobManager implements Listener {
                         if (commands.isEmpty()) continue;
                         // Commands run as console. Only %prefix% and %player% are replaced, and
                         // colour codes are left untranslated.
-                        Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),String.valueOf(commands).replace("%prefix%", prefix).replace("%player%", player.getName()));
+                        Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),commands.replace("%prefix%", prefix).replace("%player%", player.getName()));
                     }
                 }
         }
