@@ -15,8 +15,7 @@ public final class EpicMobRewards extends JavaPlugin {
         // Copies chicken.yml into the data folder only when it is missing, so edits to an existing
         // copy survive restarts.
         saveResource("chicken.yml", false);
-        EpicMobRewards plugin = getPlugin(EpicMobRewards.class);
-        plugin.saveResource("config.yml", false);
+        saveResource("config.yml", false);
         Bukkit.getConsoleSender().sendMessage("§aLoading listener's...");
         PluginManager pm = Bukkit.getPluginManager();
         pm.registerEvents(new KillMobManager(), this);
