@@ -25,7 +25,7 @@ public class KillMobManager implements Listener {
         // Only deaths caused by a player are rewarded
         if (e.getEntity().getKiller() == null) return;
         Player player = e.getEntity().getKiller().getPlayer();
-        String mobs = e.getEntity().getName();
+        String mobName = e.getEntity().getName();
         // Every file in the data folder counts as a mob config, and each one whose Entity matches
         // applies, so several files can fire for one death.
         for(File file : new File("plugins//EpicMobRewards//").listFiles()){
@@ -91,19 +91,19 @@ public class KillMobManager implements Listener {
                     // Broadcast lines go to every player and the console. Blank lines are skipped.
                     for (String sendMessage : MobConfig.getRaw(String.valueOf(file)).getStringList("Broadcast")) {
                         if (sendMessage.isEmpty()) continue;
-                        Bukkit.broadcastMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobs));
+                        Bukkit.broadcastMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobName));
                     }
 
                     for (String sendMessage : MobConfig.getRaw(String.valueOf(file)).getStringList("Messages")) {
                         if (sendMessage.isEmpty()) continue;
-                        player.sendMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobs));
+                        player.sendMessage(ColorUtil.translate(sendMessage).replace("%prefix%", prefix).replace("%player%", player.getName()).replace("%mob%", mobName));
                     }
 
-                    for (String commands :  MobConfig.getRaw(String.valueOf(file)).getStringList("Commands")) {
-                        if (commands.isEmpty()) continue;
+                    for (String command :  MobConfig.getRaw(String.valueOf(file)).getStringList("Commands")) {
+                        if (command.isEmpty()) continue;
                         // Commands run as console. Only %prefix% and %player% are replaced, and
                         // colour codes are left untranslated.
-                        Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),commands.replace("%prefix%", prefix).replace("%player%", player.getName()));
+                        Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),command.replace("%prefix%", prefix).replace("%player%", player.getName()));
                     }
                 }
         }
